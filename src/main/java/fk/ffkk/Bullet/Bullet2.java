@@ -1,0 +1,52 @@
+package fk.ffkk.Bullet;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+
+public class Bullet2 extends Bullet
+{	
+	public Bullet2(Bitmap _img,float _x,float _y,float _vx,float _vy)
+	{
+		img = _img;
+		x = _x;
+		y = _y;
+		vx = _vx;
+		vy = _vy;
+		
+		fi = 0;
+		w = img.getWidth();
+		h = img.getHeight();
+		isDie = false;
+		
+		id = 2;
+	}
+	
+	public void draw(Canvas canvas, Paint paint)
+	{
+		canvas.drawBitmap(img, x, y, paint);
+	}
+
+	public void upData()
+	{
+		y -= vy;
+		x += vx;
+		// Only the top edge is checked, so bullets leaving the sides or bottom live until they hit
+		// something.
+		if(y < 0)
+		{
+			distroy2();
+		}
+	}
+
+	public void distroy()
+	{
+		isDie = true;
+	}
+
+	public void distroy2()
+	{
+		isDie = true;
+	}
+
+}
