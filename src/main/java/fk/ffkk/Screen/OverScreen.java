@@ -12,7 +12,7 @@ import fk.ffkk.Tools.Tools;
 
 /**
  * End-of-game screen with back and replay buttons and a two-frame animation taken from
- * passScreen.im.
+ * passScreen.images.
  */
 public class OverScreen extends Screen{
 
@@ -20,7 +20,7 @@ public class OverScreen extends Screen{
 	boolean isBack;
 	boolean isReset;
 	/**
-	 * fi indexes passScreen.im and stays in 1..2; t counts updates toward the next frame.
+	 * fi indexes passScreen.images and stays in 1..2; t counts updates toward the next frame.
 	 */
 	int fi,t;
 	
@@ -51,7 +51,7 @@ public class OverScreen extends Screen{
 		}else {
 			canvas.drawBitmap(img[4], 334, 500, paint);
 		}		
-		canvas.drawBitmap(MainView.instance.passScreen.im[fi], 32, 148, paint);
+		canvas.drawBitmap(MainView.instance.passScreen.images[fi], 32, 148, paint);
 	}
 
 	@Override

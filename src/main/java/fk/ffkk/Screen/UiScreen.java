@@ -149,12 +149,12 @@ public class UiScreen extends Screen {
 		canvas.drawBitmap(img[3], 260f, 50f, paint);
 		canvas.drawBitmap(img[3], 360f, 50f, paint);
 
-		// Slot icon depends on n1: values 1 and 6 share img[17], 2 and 7 img[18], 3 and 8 img[19],
+		// Slot icon depends on slot1Type: values 1 and 6 share img[17], 2 and 7 img[18], 3 and 8 img[19],
 		// 4 and 9 img[20], 5 and 10 img[16]. The count always comes from the matching numberN. Any
-		// n1 outside 1 to 10 draws nothing.
+		// slot1Type outside 1 to 10 draws nothing.
 		if (MainView.instance.shopScreen.storage1) {
 
-			switch (MainView.instance.shopScreen.n1) {
+			switch (MainView.instance.shopScreen.slot1Type) {
 
 			case 1:
 				canvas.drawBitmap(MainView.instance.shopScreen.img[17], 285f,
@@ -229,10 +229,10 @@ public class UiScreen extends Screen {
 
 			}
 		}
-		// Same layout as slot 1, moved 100 pixels to the right and driven by n2.
+		// Same layout as slot 1, moved 100 pixels to the right and driven by slot2Type.
 		if (MainView.instance.shopScreen.storage2) {
 
-			switch (MainView.instance.shopScreen.n2) {
+			switch (MainView.instance.shopScreen.slot2Type) {
 
 			case 1:
 				canvas.drawBitmap(MainView.instance.shopScreen.img[17], 385f,
@@ -360,10 +360,10 @@ public class UiScreen extends Screen {
 				PlayerScreen.fire3 = false;
 				PlayerScreen.fire1 = false;
 				PlayerScreen.fire2 = true;
-				PlayerScreen.m = MainView.instance.shopScreen.n1;
+				PlayerScreen.m = MainView.instance.shopScreen.slot1Type;
 			}
 		}
-		// Mirror of slot 1 for slot 2, using n2.
+		// Mirror of slot 1 for slot 2, using slot2Type.
 		if (x >= 360 && x <= img[3].getWidth() + 360 && y >= 50
 				&& y <= img[3].getHeight() + 50
 				&& MainView.instance.shopScreen.storage2) {
@@ -379,7 +379,7 @@ public class UiScreen extends Screen {
 				PlayerScreen.fire3 = false;
 				PlayerScreen.fire1 = false;
 				PlayerScreen.fire2 = true;
-				PlayerScreen.m = MainView.instance.shopScreen.n2;
+				PlayerScreen.m = MainView.instance.shopScreen.slot2Type;
 			}
 		}
 	}

@@ -54,7 +54,7 @@ public class WinScreen extends Screen {
 			canvas.drawBitmap(MainView.instance.overScreen.img[4], 334, 500,
 					paint);
 		}
-		canvas.drawBitmap(MainView.instance.passScreen.im[frameIndex], 32,
+		canvas.drawBitmap(MainView.instance.passScreen.images[frameIndex], 32,
 				148, paint);
 	}
 
