@@ -92,6 +92,18 @@ public class Host {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
+	/** Taps the level cell (1 to 40) of the grid shown. */
+	public static void tapLevel(int level) {
+		tap(52 + 75 * ((level - 1) % 5) + 37, 100 + 75 * ((level - 1) / 5) + 37);
+	}
+
+	/** From the main menu: Start, the mode (1 or 2), Start; the mode's level grid shows. */
+	public static void openGrid(int mode) {
+		tap(240, 463);
+		tap(240, mode == 1 ? 290 : 548);
+		tap(90, 752);
+	}
+
 	/** Clicks a button (DialogInterface.BUTTON_NEUTRAL, _NEGATIVE) of the dialog shown last. */
 	public static void clickDialog(int which) {
 		((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(which).performClick();
