@@ -15,7 +15,7 @@ import java.util.Vector;
  */
 public class EffectsManager {
 	Bitmap[][] frames = new Bitmap[5][];
-	Vector<Effect> vecEffect = new Vector<Effect>();
+	public Vector<Effect> vecEffect = new Vector<Effect>();
 
 	public EffectsManager(SurfaceView sv) {
 		frames[0] = new Bitmap[] { Tools.createBitmapByName(sv, "tx0") };
