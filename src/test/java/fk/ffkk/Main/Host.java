@@ -104,6 +104,33 @@ public class Host {
 		tap(90, 752);
 	}
 
+	/** From the main menu: the mode's grid, the level, Continue on its intro card; play starts. */
+	public static void startLevel(int mode, int level) {
+		MainView.CANVASINDEX = MainView.MAIN;
+		openGrid(mode);
+		tapLevel(level);
+		tap(240, 610);
+	}
+
+	/** During play: the HUD pause button; the panel slides in. */
+	public static void pause() {
+		tap(35, 75);
+		ticks(14);
+	}
+
+	/** In the shop: picks item 1 to 9. */
+	public static void shopItem(int item) {
+		int[] y = { 244, 318, 387, 458, 533, 254, 324, 392, 517 };
+		tap(item <= 5 ? 130 : 353, y[item - 1]);
+	}
+
+	/** In the shop: picks the item, Buy, Yes. */
+	public static void buy(int item) {
+		shopItem(item);
+		tap(367, 725);
+		tap(140, 471);
+	}
+
 	/** Clicks a button (DialogInterface.BUTTON_NEUTRAL, _NEGATIVE) of the dialog shown last. */
 	public static void clickDialog(int which) {
 		((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(which).performClick();

@@ -31,10 +31,7 @@ public class PlayTest {
 	void startLevel(int mode, int level) {
 		Host.start();
 		view = MainView.instance;
-		MainView.CANVASINDEX = MainView.MAIN;
-		Host.openGrid(mode);
-		Host.tapLevel(level);
-		Host.tap(240, 610); // Continue on the intro card
+		Host.startLevel(mode, level);
 		assertEquals(mode == 1 ? MainView.GAME : MainView.GAME2, MainView.CANVASINDEX);
 	}
 
