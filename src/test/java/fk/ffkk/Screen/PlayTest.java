@@ -35,26 +35,6 @@ public class PlayTest {
 		assertEquals(mode == 1 ? MainView.GAME : MainView.GAME2, MainView.CANVASINDEX);
 	}
 
-	float cannonX(int mode) {
-		return mode == 1 ? view.playerScreen.x : view.player2Screen.x;
-	}
-
-	/** Moves the cannon under the lowest enemy: a tilt in mode 1, a drag in the bottom band in mode 2. */
-	void aim(int mode) {
-		NPC low = null;
-		for (NPC n : view.npcManager.npc) {
-			if (n != null && (low == null || n.y > low.y)) {
-				low = n;
-			}
-		}
-		float target = low == null ? 200 : low.x + low.w / 2 - 25;
-		if (mode == 1) {
-			Host.tilt(Math.max(-6, Math.min(6, (cannonX(1) - target) / 5)));
-		} else {
-			Host.touch(MotionEvent.ACTION_MOVE, target, 740);
-		}
-	}
-
 	/** Plays until the screen changes; returns how many times new enemies appeared (the waves). */
 	int playLevel(int mode) {
 		Set<NPC> seen = Collections.newSetFromMap(new IdentityHashMap<>());
@@ -62,7 +42,7 @@ public class PlayTest {
 		int moneyBefore = UiScreen.Money;
 		boolean effects = false;
 		for (int t = 0; t < 5000 && MainView.CANVASINDEX == (mode == 1 ? MainView.GAME : MainView.GAME2); t++) {
-			aim(mode);
+			Pilot.aim(mode);
 			Host.ticks(1);
 			boolean spawned = false;
 			for (NPC n : view.npcManager.npc) {
@@ -88,7 +68,7 @@ public class PlayTest {
 		assertTrue(NpcManager.isStatr);
 		Host.tilt(2);
 		Host.ticks(1);
-		assertEquals(190, cannonX(1), 0);
+		assertEquals(190, Pilot.cannonX(1), 0);
 		Host.tilt(0);
 		assertFalse(MainView.isFire);
 		Host.ticks(10);
@@ -105,11 +85,11 @@ public class PlayTest {
 	public void mode2LevelIsClearedToThePassScreen() {
 		startLevel(2, 1);
 		Host.touch(MotionEvent.ACTION_DOWN, 100, 400);
-		assertEquals(200, cannonX(2), 0.01);
+		assertEquals(200, Pilot.cannonX(2), 0.01);
 		Host.touch(MotionEvent.ACTION_DOWN, 100, 700);
-		assertEquals(100, cannonX(2), 0.01);
+		assertEquals(100, Pilot.cannonX(2), 0.01);
 		Host.touch(MotionEvent.ACTION_MOVE, 470, 780);
-		assertEquals(430, cannonX(2), 0.01);
+		assertEquals(430, Pilot.cannonX(2), 0.01);
 		Host.touch(MotionEvent.ACTION_UP, 470, 780);
 
 		assertEquals(6, playLevel(2));
