@@ -52,6 +52,7 @@ public class Play {
 				Host.clickDialog(w[1].equals("ok") ? DialogInterface.BUTTON_NEUTRAL : DialogInterface.BUTTON_NEGATIVE);
 				break;
 			case "save":
+				Thread.sleep(150); // a frame of the current screen
 				Bitmap screen = ((ShadowScreenSurfaceView.ScreenHolder) MainView.instance.getHolder()).screen;
 				try (FileOutputStream out = new FileOutputStream(w[1])) {
 					screen.copy(Bitmap.Config.ARGB_8888, false).compress(Bitmap.CompressFormat.PNG, 100, out);
