@@ -226,8 +226,7 @@ public class PassScreen extends Screen {
                 }
             }
             MainView.instance.uiScreen.reset();
-            // ID 4 is handled here instead of in the switch, so the switch's case 4 only matters
-            // if this branch is changed.
+            // ID 4 is handled here instead of in the switch.
             if (UiScreen.ID == 4) {
                 if (MainView.KaiFang == 2) {
                     // With KaiFang 2, reaching ID 4 reads and writes the ts5 flag, not ts4.
@@ -256,8 +255,9 @@ public class PassScreen extends Screen {
                     MainActivity.instance.buyGold2();
                 }
             } else {
-                // IDs 2 to 15 each have their own stored intro flag (ts2 to ts15, with ts5 used
-                // above); any ID above 15 starts the level directly.
+                // IDs 2 to 15 each have their own stored intro flag (ts2 to ts15; level 4 above uses
+                // ts5 and level 5 uses ts4, as in the level grids); any ID above 15 starts the level
+                // directly.
                 if (UiScreen.ID <= 15) {
                     // Every case follows the same pattern: load the flag for this ID, show the
                     // intro and save 2 if the flag is 1, otherwise go to screen 4 or 6 by mode. A
@@ -301,7 +301,7 @@ public class PassScreen extends Screen {
                                 }
                             }
                             break;
-                        case 4:
+                        case 5:
                             MainView.instance.levelsManager1.ts4 = Tools
                                     .TLoad4(MainView.instance.main);// 读取全局存档
                             if (MainView.instance.levelsManager1.ts4 == 1) {
@@ -510,8 +510,8 @@ public class PassScreen extends Screen {
                                 }
                             }
                             break;
-                        // IDs not listed here, such as 5 when KaiFang is 2, leave CANVASINDEX
-                        // unchanged after the game state has already been reset.
+                        // IDs not listed here leave CANVASINDEX unchanged after the game state has
+                        // already been reset.
                         default:
                             break;
                     }

@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 
 import cn.game189.sms.SMS;
 import fk.ffkk.Main.Host;
+import fk.ffkk.Main.MainActivity;
 import fk.ffkk.Main.MainView;
 import fk.ffkk.Tools.Tools;
 
@@ -112,5 +113,22 @@ public class EndScreensTest {
 		Pilot.play(1);
 		assertEquals(MainView.WIN, MainView.CANVASINDEX);
 		backCancelThenOk(MainView.WIN);
+	}
+
+	/** With the unlock bought, Next after level 4 plays level 5, its intro card the first time. */
+	@Test
+	public void nextAfterLevel4WithTheUnlockPlaysLevel5() {
+		start(4);
+		SMS.answerPaid(true);
+		MainActivity.instance.buyGold2();
+		Host.startLevel(1, 4);
+		Pilot.play(1);
+		assertEquals(MainView.PASS, MainView.CANVASINDEX);
+		Host.tap(365, 523);
+		assertEquals(MainView.JIESHAO, MainView.CANVASINDEX);
+		assertEquals(5, IntroduceScreen.number);
+		Host.tap(240, 610);
+		assertEquals(MainView.GAME, MainView.CANVASINDEX);
+		assertEquals(5, UiScreen.ID);
 	}
 }
