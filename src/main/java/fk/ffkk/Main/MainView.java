@@ -452,7 +452,7 @@ public class MainView extends AbstractSurfaceView {
 		if (event.getAction() == MotionEvent.ACTION_UP) {
 			switch (CANVASINDEX) {
 			case MAIN:
-				mainmenuScreen.onTouchUp(ty, ty);
+				mainmenuScreen.onTouchUp(tx, ty);
 				break;
 			case ABOUT:
 				aboutScreen.onTouchUp(tx, ty);

@@ -37,7 +37,7 @@ public class HelpScreen extends Screen{
 		
 	}
 	public void onTouchDown(float x, float y) {
-		if(x>=305&&x<=305+img[1].getWidth()&&y>=720&&y<=720+img[2].getHeight()){
+		if(x>=305&&x<=305+img[2].getWidth()&&y>=720&&y<=720+img[2].getHeight()){
 			isBack=true;
 		}else{
 			isBack=false;

@@ -111,14 +111,14 @@ public class MainmenuScreen extends Screen {
 	}
 
 	public void onTouchDown(float x, float y) {
-		if (x  >= 132 && x  <= 132 + img[14].getWidth() && y >= 433
-				&& y <= 433 + img[14].getHeight()) {
+		if (x  >= 132 && x  <= 132 + img[14].getWidth() && y >= 415
+				&& y <= 415 + img[14].getHeight()) {
 			isStrar = true;
 		} else {
 			isStrar = false;
 		}
-		if (x  >= 132 && x  <= 132 + img[14].getWidth() && y >= 552
-				&& y <= 552 + img[14].getHeight()) {
+		if (x  >= 132 && x  <= 132 + img[14].getWidth() && y >= 515
+				&& y <= 515 + img[14].getHeight()) {
 			isExit = true;
 		} else {
 			isExit = false;

@@ -60,7 +60,7 @@ public class MenuTest {
 		assertEquals(Intent.ACTION_VIEW, intent.getAction());
 		assertEquals("http://m.games-portal.example", intent.getDataString());
 
-		Host.tap(240, 570); // Exit: Cancel stays, OK finishes
+		Host.tap(240, 520); // Exit, at the top of its button: Cancel stays, OK finishes
 		Host.clickDialog(DialogInterface.BUTTON_NEGATIVE);
 		assertEquals(MainView.MAIN, MainView.CANVASINDEX);
 		assertFalse(activity.isFinishing());
