@@ -488,6 +488,7 @@ public class ShopScreen extends Screen
 			{
 				selectedItem = 9;		
 					isBuy = false;
+					buyState = 1;
 				
 			}
 			// Only arms the button; the dialog opens on touch-up, and only when buyState is 1.
@@ -904,9 +905,9 @@ public class ShopScreen extends Screen
 				reset();
 			}
 			
-			// buyState follows the slots; the following check then sets isBuy from life alone,
-			// overriding the value set here.
-			if (storage1 && storage2)
+			// The button follows the selected item, as on touch-down: weapons need a free slot,
+			// heals need life below 100.
+			if (selectedItem <= 5 && storage1 && storage2)
 			{
 				isBuy = true;
 				buyState = 2;
@@ -915,13 +916,10 @@ public class ShopScreen extends Screen
 				isBuy = false;
 				buyState = 1;
 			}
-			if(UiScreen.life >= 100)
+			if(selectedItem >= 6 && selectedItem <= 8 && UiScreen.life >= 100)
 			{
 				isBuy = true;
-			}
-			else
-			{
-				isBuy = false;
+				buyState = 2;
 			}
 		}
 		
@@ -967,7 +965,7 @@ public class ShopScreen extends Screen
 				discardSlot1 = false;
 			}
 			
-			if (storage1 && storage2)
+			if (selectedItem <= 5 && storage1 && storage2)
 			{
 				isBuy = true;
 				buyState = 2;
@@ -976,13 +974,10 @@ public class ShopScreen extends Screen
 				isBuy = false;
 				buyState = 1;
 			}
-			if(UiScreen.life >= 100)
+			if(selectedItem >= 6 && selectedItem <= 8 && UiScreen.life >= 100)
 			{
 				isBuy = true;
-			}
-			else
-			{
-				isBuy = false;
+				buyState = 2;
 			}
 		}
 		

@@ -140,6 +140,33 @@ public class PauseShopTest {
 		assertEquals(MainView.MENU, MainView.CANVASINDEX);
 	}
 
+	/** After a purchase or a discard, the Buy button follows the item still selected. */
+	@Test
+	public void buyButtonFollowsTheSelectedItem() {
+		play(300);
+		Host.pause();
+		Host.tap(240, 645);
+		ShopScreen shop = view.shopScreen;
+
+		UiScreen.life = 85;
+		Host.buy(7); // life 100: a stray tap opens no second purchase
+		Host.tap(240, 600);
+		assertFalse(shop.buy);
+
+		Host.buy(1);
+		Host.buy(2); // both slots full: coins can still be bought
+		Host.buy(9);
+		assertEquals("购买失败", ShadowToast.getTextOfLatestToast());
+
+		UiScreen.life = 50;
+		Host.shopItem(6);
+		Host.tap(80, 671); // discard slot 1: No, the heal stays selected and can be bought
+		Host.tap(343, 471);
+		Host.tap(367, 725);
+		Host.tap(140, 471);
+		assertEquals(60, UiScreen.life);
+	}
+
 	/** Weapons 1-5 cost 70/80/80/100/70 for 30 rounds; heals 6-8 give 10/30/50 life for 10/25/40. */
 	@Test
 	public void pricesRoundsAndHeals() {
