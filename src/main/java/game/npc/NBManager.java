@@ -53,6 +53,7 @@ public class NBManager {
 				// A bullet touching the wall is removed, marks the wall as hit and costs 20 life;
 				// at 0 or below, sound6 plays if isKai is set and the screen index becomes 7.
 				vecNBullet.removeElement(b);
+				i--;
 				MainView.instance.wall.isStatr = true;
 				UiScreen.life -= 20;
 				if (UiScreen.life <= 0) {

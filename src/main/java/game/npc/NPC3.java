@@ -64,6 +64,7 @@ public class NPC3 extends NPC {
 				}
 				m = 3;
 				fi = 4;
+				break;
 			}
 			// Every 100 updates in state 1 the timer resets and state 2 starts at frame 2.
 			t++;

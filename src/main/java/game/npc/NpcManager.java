@@ -216,12 +216,11 @@ public class NpcManager {
 					create(UiScreen.ID, 400,-100, 2, 2);
 				}
 				else{
-					// Math.abs of a remainder in -(ID-1)..ID-1 gives 0..ID-1, so +1 yields a type
-					// in 1..ID. Types above 15 match no case in create and spawn nothing.
-					create(Math.abs(ran.nextInt()%UiScreen.ID)+1, 50, -150, 2, 2);
-					create(Math.abs(ran.nextInt()%UiScreen.ID)+1, 200,-100, 2,	2);
-					create(Math.abs(ran.nextInt()%UiScreen.ID)+1, 290, -150, 2, 2);
-					create(Math.abs(ran.nextInt()%UiScreen.ID)+1, 400,-100, 2, 2);
+					// From ID 15 up, a random type in 1..15, as in the later waves.
+					create(Math.abs(ran.nextInt()%15)+1, 50, -150, 2, 2);
+					create(Math.abs(ran.nextInt()%15)+1, 200,-100, 2,	2);
+					create(Math.abs(ran.nextInt()%15)+1, 290, -150, 2, 2);
+					create(Math.abs(ran.nextInt()%15)+1, 400,-100, 2, 2);
 				}
 			}
 			if (tick==150) {

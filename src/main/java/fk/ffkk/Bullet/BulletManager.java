@@ -328,6 +328,7 @@ public class BulletManager
 								}
 								bullet[i].distroy();
 								MainView.instance.nbManager.vecNBullet.removeElement(nb);
+								j--;
 							}
 						}
 					}
