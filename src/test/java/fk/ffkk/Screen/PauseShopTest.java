@@ -32,6 +32,14 @@ public class PauseShopTest {
 		Host.ticks(100);
 	}
 
+	/** Plays level 1 with the coins given, pauses and opens the shop. */
+	ShopScreen openShop(int coins) {
+		play(coins);
+		Host.pause();
+		Host.tap(240, 645);
+		return view.shopScreen;
+	}
+
 	/** Job 9. */
 	@Test
 	public void pausePanel() {
@@ -92,10 +100,7 @@ public class PauseShopTest {
 	/** Job 10. */
 	@Test
 	public void shop() {
-		play(300);
-		Host.pause();
-		Host.tap(240, 645);
-		ShopScreen shop = view.shopScreen;
+		ShopScreen shop = openShop(300);
 
 		Host.buy(2); // into slot 1
 		assertTrue(shop.storage1);
@@ -143,10 +148,7 @@ public class PauseShopTest {
 	/** After a purchase or a discard, the Buy button follows the item still selected. */
 	@Test
 	public void buyButtonFollowsTheSelectedItem() {
-		play(300);
-		Host.pause();
-		Host.tap(240, 645);
-		ShopScreen shop = view.shopScreen;
+		ShopScreen shop = openShop(300);
 
 		UiScreen.life = 85;
 		Host.buy(7); // life 100: a stray tap opens no second purchase
@@ -170,10 +172,7 @@ public class PauseShopTest {
 	/** Weapons 1-5 cost 70/80/80/100/70 for 30 rounds; heals 6-8 give 10/30/50 life for 10/25/40. */
 	@Test
 	public void pricesRoundsAndHeals() {
-		play(1000);
-		Host.pause();
-		Host.tap(240, 645);
-		ShopScreen shop = view.shopScreen;
+		ShopScreen shop = openShop(1000);
 		int[] price = { 70, 80, 80, 100, 70 };
 		for (int item = 1; item <= 5; item++) {
 			int before = UiScreen.Money;
