@@ -22,6 +22,7 @@ public class StartTest {
 	/** Job 1: full screen in portrait, the logo for about 2 s, then the menu; the title music loops. */
 	@Test
 	public void logoGivesWayToMainMenuAndTitleMusicLoops() throws Exception {
+		long start = System.currentTimeMillis(); // the logo timer starts as the view is built
 		MainActivity activity = Host.start();
 		ViewGroup content = activity.findViewById(android.R.id.content);
 		assertTrue(content.getChildAt(0) instanceof MainView);
@@ -30,7 +31,6 @@ public class StartTest {
 				activity.getPackageManager().getActivityInfo(activity.getComponentName(), 0).screenOrientation);
 		assertEquals(MainView.LOGO, MainView.CANVASINDEX);
 
-		long start = System.currentTimeMillis();
 		Host.surfaceCreated();
 		while (MainView.CANVASINDEX == MainView.LOGO && System.currentTimeMillis() - start < 10000) {
 			Thread.sleep(20);
