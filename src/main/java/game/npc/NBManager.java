@@ -51,7 +51,7 @@ public class NBManager {
 							MainView.instance.wall.x, MainView.instance.wall.y,
 							MainView.instance.wall.w, MainView.instance.wall.h)) {
 				// A bullet touching the wall is removed, marks the wall as hit and costs 20 life;
-				// at 0 or below, sound6 plays if isKai is set and the screen index becomes 7.
+				// at 0 or below, sound6 plays if isKai is set and the screen becomes OVER.
 				vecNBullet.removeElement(b);
 				i--;
 				MainView.instance.wall.isStatr = true;
@@ -60,7 +60,7 @@ public class NBManager {
 					if(MainView.instance.mainmenuScreen.isKai){
 						SoundScreen.sp.play(SoundScreen.sound6, 1, 1, 0, 0, 1);
 					}
-					MainView.CANVASINDEX = 7;
+					MainView.CANVASINDEX = MainView.OVER;
 				}
 			}
 		}

@@ -78,7 +78,7 @@ public class NPC1 extends NPC {
 					if(MainView.instance.mainmenuScreen.isKai){
 						SoundScreen.sp.play(SoundScreen.sound6, 1, 1, 0, 0, 1);
 					}
-					MainView.CANVASINDEX = 7;
+					MainView.CANVASINDEX = MainView.OVER;
 
 				}
 				MainView.instance.wall.isStatr = true;

@@ -59,7 +59,7 @@ public class NPC3 extends NPC {
 					if(MainView.instance.mainmenuScreen.isKai){
 						SoundScreen.sp.play(SoundScreen.sound6, 1, 1, 0, 0, 1);
 					}
-					MainView.CANVASINDEX = 7;
+					MainView.CANVASINDEX = MainView.OVER;
 
 				}
 				m = 3;

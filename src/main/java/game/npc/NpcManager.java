@@ -117,7 +117,7 @@ public class NpcManager {
 						if(MainView.LEVEL>39){
 							MainView.isFire=false;
 							isJC=false;
-							MainView.CANVASINDEX=10;
+							MainView.CANVASINDEX=MainView.WIN;
 						}
 						else{
 							MainView.isFire=false;
@@ -134,7 +134,7 @@ public class NpcManager {
 						if(MainView.LEVEL>39){
 							MainView.isFire=false;
 							isJC=false;
-							MainView.CANVASINDEX=10;
+							MainView.CANVASINDEX=MainView.WIN;
 						}
 						else{
 							MainView.isFire=false;

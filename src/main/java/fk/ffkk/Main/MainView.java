@@ -140,7 +140,7 @@ public class MainView extends AbstractSurfaceView {
 		// The logo timer starts here, so the 2000 ms logo period counts from construction.
 		et = st = System.currentTimeMillis();
 		t = 0;
-		CANVASINDEX = 0;
+		CANVASINDEX = LOGO;
 	}
 
 	long st;

@@ -11,7 +11,7 @@ import fk.ffkk.Tools.Tools;
 
 /**
  * Title-screen image with a back button. Pressing the back button and then releasing returns to
- * screen index 1.
+ * MAIN.
  */
 public class AboutScreen extends Screen {
 	Bitmap[] img = new Bitmap[3];
@@ -46,7 +46,7 @@ public class AboutScreen extends Screen {
 	}
 	public void onTouchUp(float x,float y){
 		if(isBack){
-			MainView.CANVASINDEX=1;
+			MainView.CANVASINDEX=MainView.MAIN;
 		}
 		// The pressed state is cleared on every release, so each touch starts fresh.
 		isBack = false;

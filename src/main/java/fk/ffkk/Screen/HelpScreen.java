@@ -54,9 +54,9 @@ public class HelpScreen extends Screen{
 			if(fi>1){
 				// m == 1: opened from the main menu, otherwise from the in-game menu
 				if(m==1){
-					MainView.CANVASINDEX=1;
+					MainView.CANVASINDEX=MainView.MAIN;
 				}else{
-					MainView.CANVASINDEX=5;
+					MainView.CANVASINDEX=MainView.MENU;
 				}
 				fi=0;
 			}	

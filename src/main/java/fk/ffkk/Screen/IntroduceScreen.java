@@ -68,16 +68,16 @@ public class IntroduceScreen extends Screen {
 	}
 
 	/**
-	 * Continue leads to screen 4 in the first mode and screen 6 in the second. If both flags are
+	 * Continue leads to GAME in the first mode and GAME2 in the second. If both flags are
 	 * set, 6 wins because it is assigned last. If neither is set, the screen does not change.
 	 */
 	public void onTouchUp(float x, float y) {
 		if (isContinue) {
 			if (MainView.instance.modelScreen.isModel1) {
-				MainView.CANVASINDEX = 4;
+				MainView.CANVASINDEX = MainView.GAME;
 			}
 			if (MainView.instance.modelScreen.isModel2) {
-				MainView.CANVASINDEX = 6;
+				MainView.CANVASINDEX = MainView.GAME2;
 			}
 		}
 		isContinue = false;

@@ -171,15 +171,15 @@ public class MainmenuScreen extends Screen {
 			// the next reset.
 			n++;
 			Tools.Save3(n, MainView.instance.main);
-			MainView.CANVASINDEX = 8;
+			MainView.CANVASINDEX = MainView.MODEL;
 		}
 		if (isHelp) {
-			// m = 1 tells the help screen to return to the main menu (index 1) when it finishes.
+			// m = 1 tells the help screen to return to the main menu (MAIN) when it finishes.
 			MainView.instance.helpScreen.m=1;
-			MainView.CANVASINDEX = 3;
+			MainView.CANVASINDEX = MainView.HELP;
 		}
 		if (isAbout) {
-			MainView.CANVASINDEX = 2;
+			MainView.CANVASINDEX = MainView.ABOUT;
 		}
 		if (isExit) {
 			// The dialog does not block. The press flags below are cleared before the user
@@ -187,7 +187,7 @@ public class MainmenuScreen extends Screen {
 			new AlertDialog.Builder(MainView.instance.main).setTitle("\u9000\u51fa\u6e38\u620f")
 					.setMessage("\u786e\u5b9a\u9000\u51fa\u6e38\u620f").setNegativeButton("\u53d6\u6d88", new DialogInterface.OnClickListener() {
 						public void onClick(DialogInterface dialog, int which) {
-							MainView.CANVASINDEX = 1;
+							MainView.CANVASINDEX = MainView.MAIN;
 						}
 					}).setNeutralButton("\u786e\u5b9a", new DialogInterface.OnClickListener() {
 						public void onClick(DialogInterface dialog, int which) {

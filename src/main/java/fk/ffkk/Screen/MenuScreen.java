@@ -113,9 +113,9 @@ public class MenuScreen extends Screen {
 			if(y<=-650){
 				y=-650;
 				if (MainView.instance.modelScreen.isModel1) {
-					MainView.CANVASINDEX=4;
+					MainView.CANVASINDEX=MainView.GAME;
 				}else if (MainView.instance.modelScreen.isModel2) {
-					MainView.CANVASINDEX=6;
+					MainView.CANVASINDEX=MainView.GAME2;
 				}
 			}
 		}
@@ -227,15 +227,15 @@ public class MenuScreen extends Screen {
 
 				}
 		if (isHelp) {
-			// m = 2 makes the help screen return to this panel (index 5).
+			// m = 2 makes the help screen return to this panel (MENU).
 			MainView.instance.helpScreen.m=2;
-			MainView.CANVASINDEX = 3;
+			MainView.CANVASINDEX = MainView.HELP;
 		}
 		if (isMenu) {
 			new AlertDialog.Builder(MainView.instance.main).setTitle("\u63d0\u793a")
 					.setMessage("\u786e\u5b9a\u8fd4\u56de\u4e3b\u83dc\u5355\uff1f").setNegativeButton("\u53d6\u6d88", new DialogInterface.OnClickListener() {
 						public void onClick(DialogInterface dialog, int which) {
-							MainView.CANVASINDEX = 5;
+							MainView.CANVASINDEX = MainView.MENU;
 						}
 					}).setNeutralButton("\u786e\u5b9a",new DialogInterface.OnClickListener() {
 						// Returning to the main menu also resets both level managers, which
@@ -257,14 +257,14 @@ public class MenuScreen extends Screen {
 					MainView.instance.bulletManager.reset();
 					MainView.instance.levelsManager1.reset();
 					MainView.instance.levelsManager2.reset();
-					MainView.CANVASINDEX = 1;
+					MainView.CANVASINDEX = MainView.MAIN;
 					MainView.instance.menuScreen.reset();
 						}
 					}).show();
 
 		}
 		if (isShop) {
-			MainView.CANVASINDEX=9;
+			MainView.CANVASINDEX=MainView.SHOP;
 		}
 		// clear the pressed state of the buttons
 		isShop = false;

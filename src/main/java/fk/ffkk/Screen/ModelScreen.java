@@ -103,22 +103,22 @@ public class ModelScreen extends Screen{
 	}
 
 	/**
-	 * Acts only when the press also began on the button. Mode 1 leads to screen index 11 and mode
+	 * Acts only when the press also began on the button. Mode 1 leads to XG1 and mode
 	 * 2 to 12. The flags are then cleared so the buttons draw released again.
 	 */
 	@Override
 	public void onTouchUp(float x, float y) {
 		if (isStrat) {
 			if (MainView.instance.modelScreen.isModel1) {
-				MainView.CANVASINDEX = 11;
+				MainView.CANVASINDEX = MainView.XG1;
 			}
 			if (MainView.instance.modelScreen.isModel2) {
-				MainView.CANVASINDEX = 12;
+				MainView.CANVASINDEX = MainView.XG2;
 			}
 		}
 		
 		if (isBack) {
-			MainView.CANVASINDEX = 1;
+			MainView.CANVASINDEX = MainView.MAIN;
 		}
 		isBack = false;
 		isStrat = false;

@@ -97,8 +97,8 @@ public class OverScreen extends Screen{
 				
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
-					// Cancel goes to screen index 7 rather than staying on this screen.
-					MainView.CANVASINDEX = 7;
+					// Cancel goes to OVER rather than staying on this screen.
+					MainView.CANVASINDEX = MainView.OVER;
 				}
 			})
 			.setNeutralButton("确定", 
@@ -126,12 +126,12 @@ public class OverScreen extends Screen{
 					MainView.instance.levelsManager2.reset();
 					
 					// Restarting from the dialog uses the same indices as starting from the mode
-					// screen, 11 or 12.
+					// screen, XG1 or XG2.
 					if (MainView.instance.modelScreen.isModel1) {
-						MainView.CANVASINDEX = 11;
+						MainView.CANVASINDEX = MainView.XG1;
 					}
 					if (MainView.instance.modelScreen.isModel2) {
-						MainView.CANVASINDEX = 12;
+						MainView.CANVASINDEX = MainView.XG2;
 					}
 				}
 			})
@@ -141,7 +141,7 @@ public class OverScreen extends Screen{
 		}
 		
 		// Replay runs the same resets as the dialog path except the two level managers, then goes
-		// to index 4 for mode 1 or 6 for mode 2.
+		// to GAME for mode 1 or GAME2 for mode 2.
 		if (isReset) {
 			
 			MainView.instance.uiScreen.reset();
@@ -162,10 +162,10 @@ public class OverScreen extends Screen{
 			MainView.instance.menuScreen.reset();
 			
 			if (MainView.instance.modelScreen.isModel1) {
-				MainView.CANVASINDEX = 4;
+				MainView.CANVASINDEX = MainView.GAME;
 			}
 			if (MainView.instance.modelScreen.isModel2) {
-				MainView.CANVASINDEX = 6;
+				MainView.CANVASINDEX = MainView.GAME2;
 			}
 		}
 		

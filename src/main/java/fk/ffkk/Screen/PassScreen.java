@@ -118,8 +118,8 @@ public class PassScreen extends Screen {
             builder.setTitle("提示").setMessage("确定返回选择模式?").setNegativeButton("取消", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int whichButton) {
-                    // Cancel only sets the screen index to 13 and resets no game state.
-                    MainView.CANVASINDEX = 13;
+                    // Cancel only sets the screen to PASS and resets no game state.
+                    MainView.CANVASINDEX = MainView.PASS;
                 }
             }).setNeutralButton("确定", new DialogInterface.OnClickListener() {
 
@@ -157,10 +157,10 @@ public class PassScreen extends Screen {
                     // Mode 2 is checked last, so if both mode flags were true it wins; if neither
                     // is set, CANVASINDEX stays unchanged.
                     if (MainView.instance.modelScreen.isModel1) {
-                        MainView.CANVASINDEX = 11;
+                        MainView.CANVASINDEX = MainView.XG1;
                     }
                     if (MainView.instance.modelScreen.isModel2) {
-                        MainView.CANVASINDEX = 12;
+                        MainView.CANVASINDEX = MainView.XG2;
                     }
                 }
             }).show();
@@ -193,12 +193,12 @@ public class PassScreen extends Screen {
             // final ID rather than the one from before the clamp.
             MainView.instance.uiScreen.reset();
             if (MainView.instance.modelScreen.isModel1) {
-                // Screen 4 is used in mode 1 and screen 6 in mode 2, the same as on every other
+                // GAME is used in mode 1 and GAME2 in mode 2, the same as on every other
                 // path that starts a level.
-                MainView.CANVASINDEX = 4;
+                MainView.CANVASINDEX = MainView.GAME;
             }
             if (MainView.instance.modelScreen.isModel2) {
-                MainView.CANVASINDEX = 6;
+                MainView.CANVASINDEX = MainView.GAME2;
             }
         }
         if (isNext) {    //下一关
@@ -232,21 +232,21 @@ public class PassScreen extends Screen {
                     // With KaiFang 2, reaching ID 4 reads and writes the ts5 flag, not ts4.
                     MainView.instance.levelsManager1.ts5 = Tools.TLoad5(MainView.instance.main);// 读取全局存档
                     if (MainView.instance.levelsManager1.ts5 == 1) {
-                        // A flag value of 1 sends the player to the intro screen (14) for this
+                        // A flag value of 1 sends the player to the intro screen (JIESHAO) for this
                         // level; the flag is then set to 2 and saved, so the intro appears once
                         // and later visits go straight to play.
                         IntroduceScreen.number = UiScreen.ID;
-                        MainView.CANVASINDEX = 14;// 切换说明画面
+                        MainView.CANVASINDEX = MainView.JIESHAO;// 切换说明画面
                         MainView.instance.levelsManager1.ts5 = 2;
                         // 将标记存入硬盘
                         Tools.TSave5(MainView.instance.levelsManager1.ts5,
                                 MainView.instance.main);// 存档
                     } else {
                         if (MainView.instance.modelScreen.isModel1) {
-                            MainView.CANVASINDEX = 4;
+                            MainView.CANVASINDEX = MainView.GAME;
                         }
                         if (MainView.instance.modelScreen.isModel2) {
-                            MainView.CANVASINDEX = 6;
+                            MainView.CANVASINDEX = MainView.GAME2;
                         }
                     }
                 } else {
@@ -260,7 +260,7 @@ public class PassScreen extends Screen {
                 // directly.
                 if (UiScreen.ID <= 15) {
                     // Every case follows the same pattern: load the flag for this ID, show the
-                    // intro and save 2 if the flag is 1, otherwise go to screen 4 or 6 by mode. A
+                    // intro and save 2 if the flag is 1, otherwise go to GAME or GAME2 by mode. A
                     // new level needs its own case with matching TLoad and TSave calls.
                     switch (UiScreen.ID) {
                         case 2:
@@ -268,17 +268,17 @@ public class PassScreen extends Screen {
                                     .TLoad2(MainView.instance.main);// 读取全局存档
                             if (MainView.instance.levelsManager1.ts2 == 1) {
                                 IntroduceScreen.number = UiScreen.ID;
-                                MainView.CANVASINDEX = 14;// 切换说明画面
+                                MainView.CANVASINDEX = MainView.JIESHAO;// 切换说明画面
                                 MainView.instance.levelsManager1.ts2 = 2;
                                 // 将标记存入硬盘
                                 Tools.TSave2(MainView.instance.levelsManager1.ts2,
                                         MainView.instance.main);// 存档
                             } else {
                                 if (MainView.instance.modelScreen.isModel1) {
-                                    MainView.CANVASINDEX = 4;
+                                    MainView.CANVASINDEX = MainView.GAME;
                                 }
                                 if (MainView.instance.modelScreen.isModel2) {
-                                    MainView.CANVASINDEX = 6;
+                                    MainView.CANVASINDEX = MainView.GAME2;
                                 }
                             }
                             break;
@@ -287,17 +287,17 @@ public class PassScreen extends Screen {
                                     .TLoad3(MainView.instance.main);// 读取全局存档
                             if (MainView.instance.levelsManager1.ts3 == 1) {
                                 IntroduceScreen.number = UiScreen.ID;
-                                MainView.CANVASINDEX = 14;// 切换说明画面
+                                MainView.CANVASINDEX = MainView.JIESHAO;// 切换说明画面
                                 MainView.instance.levelsManager1.ts3 = 2;
                                 // 将标记存入硬盘
                                 Tools.TSave3(MainView.instance.levelsManager1.ts3,
                                         MainView.instance.main);// 存档
                             } else {
                                 if (MainView.instance.modelScreen.isModel1) {
-                                    MainView.CANVASINDEX = 4;
+                                    MainView.CANVASINDEX = MainView.GAME;
                                 }
                                 if (MainView.instance.modelScreen.isModel2) {
-                                    MainView.CANVASINDEX = 6;
+                                    MainView.CANVASINDEX = MainView.GAME2;
                                 }
                             }
                             break;
@@ -306,17 +306,17 @@ public class PassScreen extends Screen {
                                     .TLoad4(MainView.instance.main);// 读取全局存档
                             if (MainView.instance.levelsManager1.ts4 == 1) {
                                 IntroduceScreen.number = UiScreen.ID;
-                                MainView.CANVASINDEX = 14;// 切换说明画面
+                                MainView.CANVASINDEX = MainView.JIESHAO;// 切换说明画面
                                 MainView.instance.levelsManager1.ts4 = 2;
                                 // 将标记存入硬盘
                                 Tools.TSave4(MainView.instance.levelsManager1.ts4,
                                         MainView.instance.main);// 存档
                             } else {
                                 if (MainView.instance.modelScreen.isModel1) {
-                                    MainView.CANVASINDEX = 4;
+                                    MainView.CANVASINDEX = MainView.GAME;
                                 }
                                 if (MainView.instance.modelScreen.isModel2) {
-                                    MainView.CANVASINDEX = 6;
+                                    MainView.CANVASINDEX = MainView.GAME2;
                                 }
                             }
                             break;
@@ -325,17 +325,17 @@ public class PassScreen extends Screen {
                                     .TLoad6(MainView.instance.main);// 读取全局存档
                             if (MainView.instance.levelsManager1.ts6 == 1) {
                                 IntroduceScreen.number = UiScreen.ID;
-                                MainView.CANVASINDEX = 14;// 切换说明画面
+                                MainView.CANVASINDEX = MainView.JIESHAO;// 切换说明画面
                                 MainView.instance.levelsManager1.ts6 = 2;
                                 // 将标记存入硬盘
                                 Tools.TSave6(MainView.instance.levelsManager1.ts6,
                                         MainView.instance.main);// 存档
                             } else {
                                 if (MainView.instance.modelScreen.isModel1) {
-                                    MainView.CANVASINDEX = 4;
+                                    MainView.CANVASINDEX = MainView.GAME;
                                 }
                                 if (MainView.instance.modelScreen.isModel2) {
-                                    MainView.CANVASINDEX = 6;
+                                    MainView.CANVASINDEX = MainView.GAME2;
                                 }
                             }
                             break;
@@ -344,17 +344,17 @@ public class PassScreen extends Screen {
                                     .TLoad7(MainView.instance.main);// 读取全局存档
                             if (MainView.instance.levelsManager1.ts7 == 1) {
                                 IntroduceScreen.number = UiScreen.ID;
-                                MainView.CANVASINDEX = 14;// 切换说明画面
+                                MainView.CANVASINDEX = MainView.JIESHAO;// 切换说明画面
                                 MainView.instance.levelsManager1.ts7 = 2;
                                 // 将标记存入硬盘
                                 Tools.TSave7(MainView.instance.levelsManager1.ts7,
                                         MainView.instance.main);// 存档
                             } else {
                                 if (MainView.instance.modelScreen.isModel1) {
-                                    MainView.CANVASINDEX = 4;
+                                    MainView.CANVASINDEX = MainView.GAME;
                                 }
                                 if (MainView.instance.modelScreen.isModel2) {
-                                    MainView.CANVASINDEX = 6;
+                                    MainView.CANVASINDEX = MainView.GAME2;
                                 }
                             }
                             break;
@@ -363,17 +363,17 @@ public class PassScreen extends Screen {
                                     .TLoad8(MainView.instance.main);// 读取全局存档
                             if (MainView.instance.levelsManager1.ts8 == 1) {
                                 IntroduceScreen.number = UiScreen.ID;
-                                MainView.CANVASINDEX = 14;// 切换说明画面
+                                MainView.CANVASINDEX = MainView.JIESHAO;// 切换说明画面
                                 MainView.instance.levelsManager1.ts8 = 2;
                                 // 将标记存入硬盘
                                 Tools.TSave8(MainView.instance.levelsManager1.ts8,
                                         MainView.instance.main);// 存档
                             } else {
                                 if (MainView.instance.modelScreen.isModel1) {
-                                    MainView.CANVASINDEX = 4;
+                                    MainView.CANVASINDEX = MainView.GAME;
                                 }
                                 if (MainView.instance.modelScreen.isModel2) {
-                                    MainView.CANVASINDEX = 6;
+                                    MainView.CANVASINDEX = MainView.GAME2;
                                 }
                             }
                             break;
@@ -382,17 +382,17 @@ public class PassScreen extends Screen {
                                     .TLoad9(MainView.instance.main);// 读取全局存档
                             if (MainView.instance.levelsManager1.ts9 == 1) {
                                 IntroduceScreen.number = UiScreen.ID;
-                                MainView.CANVASINDEX = 14;// 切换说明画面
+                                MainView.CANVASINDEX = MainView.JIESHAO;// 切换说明画面
                                 MainView.instance.levelsManager1.ts9 = 2;
                                 // 将标记存入硬盘
                                 Tools.TSave9(MainView.instance.levelsManager1.ts9,
                                         MainView.instance.main);// 存档
                             } else {
                                 if (MainView.instance.modelScreen.isModel1) {
-                                    MainView.CANVASINDEX = 4;
+                                    MainView.CANVASINDEX = MainView.GAME;
                                 }
                                 if (MainView.instance.modelScreen.isModel2) {
-                                    MainView.CANVASINDEX = 6;
+                                    MainView.CANVASINDEX = MainView.GAME2;
                                 }
                             }
                             break;
@@ -401,17 +401,17 @@ public class PassScreen extends Screen {
                                     .TLoad10(MainView.instance.main);// 读取全局存档
                             if (MainView.instance.levelsManager1.ts10 == 1) {
                                 IntroduceScreen.number = UiScreen.ID;
-                                MainView.CANVASINDEX = 14;// 切换说明画面
+                                MainView.CANVASINDEX = MainView.JIESHAO;// 切换说明画面
                                 MainView.instance.levelsManager1.ts10 = 2;
                                 // 将标记存入硬盘
                                 Tools.TSave10(MainView.instance.levelsManager1.ts10,
                                         MainView.instance.main);// 存档
                             } else {
                                 if (MainView.instance.modelScreen.isModel1) {
-                                    MainView.CANVASINDEX = 4;
+                                    MainView.CANVASINDEX = MainView.GAME;
                                 }
                                 if (MainView.instance.modelScreen.isModel2) {
-                                    MainView.CANVASINDEX = 6;
+                                    MainView.CANVASINDEX = MainView.GAME2;
                                 }
                             }
                             break;
@@ -420,17 +420,17 @@ public class PassScreen extends Screen {
                                     .TLoad11(MainView.instance.main);// 读取全局存档
                             if (MainView.instance.levelsManager1.ts11 == 1) {
                                 IntroduceScreen.number = UiScreen.ID;
-                                MainView.CANVASINDEX = 14;// 切换说明画面
+                                MainView.CANVASINDEX = MainView.JIESHAO;// 切换说明画面
                                 MainView.instance.levelsManager1.ts11 = 2;
                                 // 将标记存入硬盘
                                 Tools.TSave11(MainView.instance.levelsManager1.ts11,
                                         MainView.instance.main);// 存档
                             } else {
                                 if (MainView.instance.modelScreen.isModel1) {
-                                    MainView.CANVASINDEX = 4;
+                                    MainView.CANVASINDEX = MainView.GAME;
                                 }
                                 if (MainView.instance.modelScreen.isModel2) {
-                                    MainView.CANVASINDEX = 6;
+                                    MainView.CANVASINDEX = MainView.GAME2;
                                 }
                             }
                             break;
@@ -439,17 +439,17 @@ public class PassScreen extends Screen {
                                     .TLoad12(MainView.instance.main);// 读取全局存档
                             if (MainView.instance.levelsManager1.ts12 == 1) {
                                 IntroduceScreen.number = UiScreen.ID;
-                                MainView.CANVASINDEX = 14;// 切换说明画面
+                                MainView.CANVASINDEX = MainView.JIESHAO;// 切换说明画面
                                 MainView.instance.levelsManager1.ts12 = 2;
                                 // 将标记存入硬盘
                                 Tools.TSave12(MainView.instance.levelsManager1.ts12,
                                         MainView.instance.main);// 存档
                             } else {
                                 if (MainView.instance.modelScreen.isModel1) {
-                                    MainView.CANVASINDEX = 4;
+                                    MainView.CANVASINDEX = MainView.GAME;
                                 }
                                 if (MainView.instance.modelScreen.isModel2) {
-                                    MainView.CANVASINDEX = 6;
+                                    MainView.CANVASINDEX = MainView.GAME2;
                                 }
                             }
                             break;
@@ -458,17 +458,17 @@ public class PassScreen extends Screen {
                                     .TLoad13(MainView.instance.main);// 读取全局存档
                             if (MainView.instance.levelsManager1.ts13 == 1) {
                                 IntroduceScreen.number = UiScreen.ID;
-                                MainView.CANVASINDEX = 14;// 切换说明画面
+                                MainView.CANVASINDEX = MainView.JIESHAO;// 切换说明画面
                                 MainView.instance.levelsManager1.ts13 = 2;
                                 // 将标记存入硬盘
                                 Tools.TSave13(MainView.instance.levelsManager1.ts13,
                                         MainView.instance.main);// 存档
                             } else {
                                 if (MainView.instance.modelScreen.isModel1) {
-                                    MainView.CANVASINDEX = 4;
+                                    MainView.CANVASINDEX = MainView.GAME;
                                 }
                                 if (MainView.instance.modelScreen.isModel2) {
-                                    MainView.CANVASINDEX = 6;
+                                    MainView.CANVASINDEX = MainView.GAME2;
                                 }
                             }
                             break;
@@ -477,17 +477,17 @@ public class PassScreen extends Screen {
                                     .TLoad14(MainView.instance.main);// 读取全局存档
                             if (MainView.instance.levelsManager1.ts14 == 1) {
                                 IntroduceScreen.number = UiScreen.ID;
-                                MainView.CANVASINDEX = 14;// 切换说明画面
+                                MainView.CANVASINDEX = MainView.JIESHAO;// 切换说明画面
                                 MainView.instance.levelsManager1.ts14 = 2;
                                 // 将标记存入硬盘
                                 Tools.TSave14(MainView.instance.levelsManager1.ts14,
                                         MainView.instance.main);// 存档
                             } else {
                                 if (MainView.instance.modelScreen.isModel1) {
-                                    MainView.CANVASINDEX = 4;
+                                    MainView.CANVASINDEX = MainView.GAME;
                                 }
                                 if (MainView.instance.modelScreen.isModel2) {
-                                    MainView.CANVASINDEX = 6;
+                                    MainView.CANVASINDEX = MainView.GAME2;
                                 }
                             }
                             break;
@@ -496,17 +496,17 @@ public class PassScreen extends Screen {
                                     .TLoad15(MainView.instance.main);// 读取全局存档
                             if (MainView.instance.levelsManager1.ts15 == 1) {
                                 IntroduceScreen.number = UiScreen.ID;
-                                MainView.CANVASINDEX = 14;// 切换说明画面
+                                MainView.CANVASINDEX = MainView.JIESHAO;// 切换说明画面
                                 MainView.instance.levelsManager1.ts15 = 2;
                                 // 将标记存入硬盘
                                 Tools.TSave15(MainView.instance.levelsManager1.ts15,
                                         MainView.instance.main);// 存档
                             } else {
                                 if (MainView.instance.modelScreen.isModel1) {
-                                    MainView.CANVASINDEX = 4;
+                                    MainView.CANVASINDEX = MainView.GAME;
                                 }
                                 if (MainView.instance.modelScreen.isModel2) {
-                                    MainView.CANVASINDEX = 6;
+                                    MainView.CANVASINDEX = MainView.GAME2;
                                 }
                             }
                             break;
@@ -517,10 +517,10 @@ public class PassScreen extends Screen {
                     }
                 } else {
                     if (MainView.instance.modelScreen.isModel1) {
-                        MainView.CANVASINDEX = 4;
+                        MainView.CANVASINDEX = MainView.GAME;
                     }
                     if (MainView.instance.modelScreen.isModel2) {
-                        MainView.CANVASINDEX = 6;
+                        MainView.CANVASINDEX = MainView.GAME2;
                     }
                 }
             }

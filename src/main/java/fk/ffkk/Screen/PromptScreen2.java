@@ -87,11 +87,11 @@ public class PromptScreen2 extends Screen
 
 				if (MainView.LEVEL > 39)
 				{
-					MainView.CANVASINDEX = 10;
+					MainView.CANVASINDEX = MainView.WIN;
 					reset();
 				} else
 				{
-					MainView.CANVASINDEX = 13;
+					MainView.CANVASINDEX = MainView.PASS;
 					reset();
 				}
 

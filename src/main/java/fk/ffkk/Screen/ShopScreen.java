@@ -985,7 +985,7 @@ public class ShopScreen extends Screen
 		{
 			// Leaves the shop by switching the canvas index; the flags are cleared so a return
 			// lands in the normal state.
-			MainView.CANVASINDEX = 5;
+			MainView.CANVASINDEX = MainView.MENU;
 			normal = true;
 			nextRound = false;
 			discard = false;

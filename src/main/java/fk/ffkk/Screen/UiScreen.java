@@ -402,7 +402,7 @@ public class UiScreen extends Screen {
 				MainView.mp.start();
 			}
 
-			MainView.CANVASINDEX = 5;
+			MainView.CANVASINDEX = MainView.MENU;
 
 		}
 		// Cleared on every release, so each pause needs a new press on the button.

@@ -88,7 +88,7 @@ public class WinScreen extends Screen {
 
 	@Override
 	public void onTouchUp(float x, float y) {
-		// Back asks first. Cancel sets CANVASINDEX to 10, and the neutral button resets all game
+		// Back asks first. Cancel sets CANVASINDEX to WIN, and the neutral button resets all game
 		// state, including both level managers, before changing screen.
 		if (isBack) {
 			new AlertDialog.Builder(MainView.instance.main)
@@ -99,7 +99,7 @@ public class WinScreen extends Screen {
 								@Override
 								public void onClick(DialogInterface dialog,
 										int which) {
-									MainView.CANVASINDEX = 10;
+									MainView.CANVASINDEX = MainView.WIN;
 								}
 							})
 					.setNeutralButton("确定",
@@ -127,10 +127,10 @@ public class WinScreen extends Screen {
 									// If both mode flags are set, the later check wins and mode
 									// 2's screen is used.
 									if (MainView.instance.modelScreen.isModel1) {
-										MainView.CANVASINDEX = 11;
+										MainView.CANVASINDEX = MainView.XG1;
 									}
 									if (MainView.instance.modelScreen.isModel2) {
-										MainView.CANVASINDEX = 12;
+										MainView.CANVASINDEX = MainView.XG2;
 									}
 								}
 							}).show();// 显示这个窗口
@@ -153,10 +153,10 @@ public class WinScreen extends Screen {
 			MainView.instance.bulletManager.reset();
 			MainView.instance.menuScreen.reset();
 			if (MainView.instance.modelScreen.isModel1) {
-				MainView.CANVASINDEX = 4;
+				MainView.CANVASINDEX = MainView.GAME;
 			}
 			if (MainView.instance.modelScreen.isModel2) {
-				MainView.CANVASINDEX = 6;
+				MainView.CANVASINDEX = MainView.GAME2;
 			}
 		}
 		// Cleared after every release, so one press opens the dialog at most once.

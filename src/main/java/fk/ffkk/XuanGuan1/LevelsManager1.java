@@ -190,15 +190,15 @@ public class LevelsManager1 {
                                     // Level 4 uses the ts5 flag and TSave5, not ts4.
                                     if (ts5 == 1) {
                                         IntroduceScreen.number = levels[i][j].number;
-                                        MainView.CANVASINDEX = 14;
+                                        MainView.CANVASINDEX = MainView.JIESHAO;
                                         // The flag is saved before returning, so the intro screen
-                                        // (index 14) appears only once for this level. Later taps
-                                        // go straight to index 4.
+                                        // (JIESHAO) appears only once for this level. Later taps
+                                        // go straight to GAME.
                                         ts5 = 2;
                                         Tools.TSave5(ts5, MainView.instance.main);
                                         return;
                                     } else {
-                                        MainView.CANVASINDEX = 4;
+                                        MainView.CANVASINDEX = MainView.GAME;
                                     }
                                 }
                             } else {
@@ -212,44 +212,42 @@ public class LevelsManager1 {
                                     MainView.mp.pause();
                                     MainView.mp1.start();
                                 }
-                                // Levels above 15 have no intro flag and always go straight to
-                                // index 4.
+                                // Levels above 15 have no intro flag and always go straight to GAME.
                                 if (levels[i][j].number <= 15) {
                                     // There is no case 4, because level 4 never gets here. Each
-                                    // case shows index 14 once, saves its flag, and then uses
-                                    // index 4.
+                                    // case shows JIESHAO once, saves its flag, and then uses GAME.
                                     switch (levels[i][j].number) {
                                         case 1:
                                             if (ts1 == 1) {
                                                 IntroduceScreen.number = levels[i][j].number;
-                                                MainView.CANVASINDEX = 14;
+                                                MainView.CANVASINDEX = MainView.JIESHAO;
                                                 ts1 = 2;
                                                 Tools.TSave1(ts1, MainView.instance.main);
                                                 return;
                                             } else {
-                                                MainView.CANVASINDEX = 4;
+                                                MainView.CANVASINDEX = MainView.GAME;
                                                 return;
                                             }
                                         case 2:
                                             if (ts2 == 1) {
                                                 IntroduceScreen.number = levels[i][j].number;
-                                                MainView.CANVASINDEX = 14;
+                                                MainView.CANVASINDEX = MainView.JIESHAO;
                                                 ts2 = 2;
                                                 Tools.TSave2(ts2, MainView.instance.main);
                                                 return;
                                             } else {
-                                                MainView.CANVASINDEX = 4;
+                                                MainView.CANVASINDEX = MainView.GAME;
                                                 return;
                                             }
                                         case 3:
                                             if (ts3 == 1) {
                                                 IntroduceScreen.number = levels[i][j].number;
-                                                MainView.CANVASINDEX = 14;
+                                                MainView.CANVASINDEX = MainView.JIESHAO;
                                                 ts3 = 2;
                                                 Tools.TSave3(ts3, MainView.instance.main);
                                                 return;
                                             } else {
-                                                MainView.CANVASINDEX = 4;
+                                                MainView.CANVASINDEX = MainView.GAME;
                                                 return;
                                             }
                                         // Level 5 uses ts4 and TSave4, because ts5 belongs to
@@ -257,129 +255,129 @@ public class LevelsManager1 {
                                         case 5:
                                             if (ts4 == 1) {
                                                 IntroduceScreen.number = levels[i][j].number;
-                                                MainView.CANVASINDEX = 14;
+                                                MainView.CANVASINDEX = MainView.JIESHAO;
                                                 ts4 = 2;
                                                 Tools.TSave4(ts4, MainView.instance.main);
                                                 return;
                                             } else {
-                                                MainView.CANVASINDEX = 4;
+                                                MainView.CANVASINDEX = MainView.GAME;
                                                 return;
                                             }
 
                                         case 6:
                                             if (ts6 == 1) {
                                                 IntroduceScreen.number = levels[i][j].number;
-                                                MainView.CANVASINDEX = 14;
+                                                MainView.CANVASINDEX = MainView.JIESHAO;
                                                 ts6 = 2;
                                                 Tools.TSave6(ts6, MainView.instance.main);
                                                 return;
                                             } else {
-                                                MainView.CANVASINDEX = 4;
+                                                MainView.CANVASINDEX = MainView.GAME;
                                                 return;
                                             }
                                         case 7:
                                             if (ts7 == 1) {
                                                 IntroduceScreen.number = levels[i][j].number;
-                                                MainView.CANVASINDEX = 14;
+                                                MainView.CANVASINDEX = MainView.JIESHAO;
                                                 ts7 = 2;
                                                 Tools.TSave7(ts7, MainView.instance.main);
                                                 return;
                                             } else {
-                                                MainView.CANVASINDEX = 4;
+                                                MainView.CANVASINDEX = MainView.GAME;
                                                 return;
                                             }
                                         case 8:
                                             if (ts8 == 1) {
                                                 IntroduceScreen.number = levels[i][j].number;
-                                                MainView.CANVASINDEX = 14;
+                                                MainView.CANVASINDEX = MainView.JIESHAO;
                                                 ts8 = 2;
                                                 Tools.TSave8(ts8, MainView.instance.main);
                                                 return;
                                             } else {
-                                                MainView.CANVASINDEX = 4;
+                                                MainView.CANVASINDEX = MainView.GAME;
                                                 return;
                                             }
                                         case 9:
                                             if (ts9 == 1) {
                                                 IntroduceScreen.number = levels[i][j].number;
-                                                MainView.CANVASINDEX = 14;
+                                                MainView.CANVASINDEX = MainView.JIESHAO;
                                                 ts9 = 2;
                                                 Tools.TSave9(ts9, MainView.instance.main);
                                                 return;
                                             } else {
-                                                MainView.CANVASINDEX = 4;
+                                                MainView.CANVASINDEX = MainView.GAME;
                                                 return;
                                             }
                                         case 10:
                                             if (ts10 == 1) {
                                                 IntroduceScreen.number = levels[i][j].number;
-                                                MainView.CANVASINDEX = 14;
+                                                MainView.CANVASINDEX = MainView.JIESHAO;
                                                 ts10 = 2;
                                                 Tools.TSave10(ts10, MainView.instance.main);
                                                 return;
                                             } else {
-                                                MainView.CANVASINDEX = 4;
+                                                MainView.CANVASINDEX = MainView.GAME;
                                                 return;
                                             }
                                         case 11:
                                             if (ts11 == 1) {
                                                 IntroduceScreen.number = levels[i][j].number;
-                                                MainView.CANVASINDEX = 14;
+                                                MainView.CANVASINDEX = MainView.JIESHAO;
                                                 ts11 = 2;
                                                 Tools.TSave11(ts11, MainView.instance.main);
                                                 return;
                                             } else {
-                                                MainView.CANVASINDEX = 4;
+                                                MainView.CANVASINDEX = MainView.GAME;
                                                 return;
                                             }
                                         case 12:
                                             if (ts12 == 1) {
                                                 IntroduceScreen.number = levels[i][j].number;
-                                                MainView.CANVASINDEX = 14;
+                                                MainView.CANVASINDEX = MainView.JIESHAO;
                                                 ts12 = 2;
                                                 Tools.TSave12(ts12, MainView.instance.main);
                                                 return;
                                             } else {
-                                                MainView.CANVASINDEX = 4;
+                                                MainView.CANVASINDEX = MainView.GAME;
                                                 return;
                                             }
                                         case 13:
                                             if (ts13 == 1) {
                                                 IntroduceScreen.number = levels[i][j].number;
-                                                MainView.CANVASINDEX = 14;
+                                                MainView.CANVASINDEX = MainView.JIESHAO;
                                                 ts13 = 2;
                                                 Tools.TSave13(ts13, MainView.instance.main);
                                                 return;
                                             } else {
-                                                MainView.CANVASINDEX = 4;
+                                                MainView.CANVASINDEX = MainView.GAME;
                                                 return;
                                             }
                                         case 14:
                                             if (ts14 == 1) {
                                                 IntroduceScreen.number = levels[i][j].number;
-                                                MainView.CANVASINDEX = 14;
+                                                MainView.CANVASINDEX = MainView.JIESHAO;
                                                 ts14 = 2;
                                                 Tools.TSave14(ts14, MainView.instance.main);
                                                 return;
                                             } else {
-                                                MainView.CANVASINDEX = 4;
+                                                MainView.CANVASINDEX = MainView.GAME;
                                                 return;
                                             }
                                         case 15:
                                             if (ts15 == 1) {
                                                 IntroduceScreen.number = levels[i][j].number;
-                                                MainView.CANVASINDEX = 14;
+                                                MainView.CANVASINDEX = MainView.JIESHAO;
                                                 ts15 = 2;
                                                 Tools.TSave15(ts15, MainView.instance.main);
                                                 return;
                                             } else {
-                                                MainView.CANVASINDEX = 4;
+                                                MainView.CANVASINDEX = MainView.GAME;
                                                 return;
                                             }
                                     }
 
                                 } else {
-                                    MainView.CANVASINDEX = 4;
+                                    MainView.CANVASINDEX = MainView.GAME;
                                 }
 
                             }

@@ -151,14 +151,14 @@ public class LevelsManager2
 									// branch must read, set and save the same flag.
 									if(MainView.instance.levelsManager1.ts5==1){
 										IntroduceScreen.number=levels[i][j].number;
-										// On a first visit, screen 14 shows this level's
+										// On a first visit, JIESHAO shows this level's
 										// introduction once; storing 2 sends later taps straight
-										// to screen 6.
-										MainView.CANVASINDEX=14;
+										// to GAME2.
+										MainView.CANVASINDEX=MainView.JIESHAO;
 										MainView.instance.levelsManager1.ts5=2;
 										Tools.TSave5(MainView.instance.levelsManager1.ts5,MainView.instance.main);
 									}else
-									MainView.CANVASINDEX = 6;
+									MainView.CANVASINDEX = MainView.GAME2;
 								}
 							}else{
 								MainActivity.instance.buyGold2();
@@ -173,142 +173,142 @@ public class LevelsManager2
 									MainView.mp.pause();
 									MainView.mp2.start();
 								}
-								// Levels above 15 have no flag and always go to screen 6.
+								// Levels above 15 have no flag and always go to GAME2.
 								if(levels[i][j].number<=15){
 									switch(levels[i][j].number){
 									// Each case repeats the level 4 pattern with its own flag.
 									case 1:
 										if(MainView.instance.levelsManager1.ts1==1){
 											IntroduceScreen.number=levels[i][j].number;
-											MainView.CANVASINDEX=14;
+											MainView.CANVASINDEX=MainView.JIESHAO;
 											MainView.instance.levelsManager1.ts1=2;
 											Tools.TSave1(MainView.instance.levelsManager1.ts1,MainView.instance.main);
 										}else
-										MainView.CANVASINDEX = 6;
+										MainView.CANVASINDEX = MainView.GAME2;
 										break;
 									case 2:
 										if(MainView.instance.levelsManager1.ts2==1){
 											IntroduceScreen.number=levels[i][j].number;
-											MainView.CANVASINDEX=14;
+											MainView.CANVASINDEX=MainView.JIESHAO;
 											MainView.instance.levelsManager1.ts2=2;
 											Tools.TSave2(MainView.instance.levelsManager1.ts2,MainView.instance.main);
 										}else
-										MainView.CANVASINDEX = 6;
+										MainView.CANVASINDEX = MainView.GAME2;
 										break;
 									case 3:
 										if(MainView.instance.levelsManager1.ts3==1){
 											IntroduceScreen.number=levels[i][j].number;
-											MainView.CANVASINDEX=14;
+											MainView.CANVASINDEX=MainView.JIESHAO;
 											MainView.instance.levelsManager1.ts3=2;
 											Tools.TSave3(MainView.instance.levelsManager1.ts3,MainView.instance.main);
 										}else
-										MainView.CANVASINDEX = 6;
+										MainView.CANVASINDEX = MainView.GAME2;
 										break;
 									case 5:
 										if(MainView.instance.levelsManager1.ts4==1){
 											IntroduceScreen.number=levels[i][j].number;
-											MainView.CANVASINDEX=14;
+											MainView.CANVASINDEX=MainView.JIESHAO;
 											MainView.instance.levelsManager1.ts4=2;
 											Tools.TSave4(MainView.instance.levelsManager1.ts4,MainView.instance.main);
 										}else
-										MainView.CANVASINDEX = 6;
+										MainView.CANVASINDEX = MainView.GAME2;
 										break;
 									case 6:
 										if(MainView.instance.levelsManager1.ts6==1){
 											IntroduceScreen.number=levels[i][j].number;
-											MainView.CANVASINDEX=14;
+											MainView.CANVASINDEX=MainView.JIESHAO;
 											MainView.instance.levelsManager1.ts6=2;
 											Tools.TSave6(MainView.instance.levelsManager1.ts6,MainView.instance.main);
 										}else
-										MainView.CANVASINDEX = 6;
+										MainView.CANVASINDEX = MainView.GAME2;
 										break;
 									case 7:
 										if(MainView.instance.levelsManager1.ts7==1){
 											IntroduceScreen.number=levels[i][j].number;
-											MainView.CANVASINDEX=14;
+											MainView.CANVASINDEX=MainView.JIESHAO;
 											MainView.instance.levelsManager1.ts7=2;
 											Tools.TSave7(MainView.instance.levelsManager1.ts7,MainView.instance.main);
 										}else
-										MainView.CANVASINDEX = 6;
+										MainView.CANVASINDEX = MainView.GAME2;
 										break;
 									case 8:
 										if(MainView.instance.levelsManager1.ts8==1){
 											IntroduceScreen.number=levels[i][j].number;
-											MainView.CANVASINDEX=14;
+											MainView.CANVASINDEX=MainView.JIESHAO;
 											MainView.instance.levelsManager1.ts8=2;
 											Tools.TSave8(MainView.instance.levelsManager1.ts8,MainView.instance.main);
 										}else
-										MainView.CANVASINDEX = 6;
+										MainView.CANVASINDEX = MainView.GAME2;
 										break;
 									case 9:
 										if(MainView.instance.levelsManager1.ts9==1){
 											IntroduceScreen.number=levels[i][j].number;
-											MainView.CANVASINDEX=14;
+											MainView.CANVASINDEX=MainView.JIESHAO;
 											MainView.instance.levelsManager1.ts9=2;
 											Tools.TSave9(MainView.instance.levelsManager1.ts9,MainView.instance.main);
 										}else
-										MainView.CANVASINDEX=6;
+										MainView.CANVASINDEX=MainView.GAME2;
 									break;
 									case 10:
 										if(MainView.instance.levelsManager1.ts10==1){
 											IntroduceScreen.number=levels[i][j].number;
-											MainView.CANVASINDEX=14;
+											MainView.CANVASINDEX=MainView.JIESHAO;
 											MainView.instance.levelsManager1.ts10=2;
 											Tools.TSave10(MainView.instance.levelsManager1.ts10,MainView.instance.main);
 										}else
-										MainView.CANVASINDEX = 6;
+										MainView.CANVASINDEX = MainView.GAME2;
 									break;
 									case 11:
 										if(MainView.instance.levelsManager1.ts11==1){
 											IntroduceScreen.number=levels[i][j].number;
-											MainView.CANVASINDEX=14;
+											MainView.CANVASINDEX=MainView.JIESHAO;
 											MainView.instance.levelsManager1.ts11=2;
 											Tools.TSave11(MainView.instance.levelsManager1.ts11,MainView.instance.main);
 										}else
-										MainView.CANVASINDEX = 6;
+										MainView.CANVASINDEX = MainView.GAME2;
 									break;
 									case 12:
 										if(MainView.instance.levelsManager1.ts12==1){
 											IntroduceScreen.number=levels[i][j].number;
-											MainView.CANVASINDEX=14;
+											MainView.CANVASINDEX=MainView.JIESHAO;
 											MainView.instance.levelsManager1.ts12=2;
 											Tools.TSave12(MainView.instance.levelsManager1.ts12,MainView.instance.main);
 										}else
-										MainView.CANVASINDEX = 6;
+										MainView.CANVASINDEX = MainView.GAME2;
 									break;
 									case 13:
 										if(MainView.instance.levelsManager1.ts13==1){
 											IntroduceScreen.number=levels[i][j].number;
-											MainView.CANVASINDEX=14;
+											MainView.CANVASINDEX=MainView.JIESHAO;
 											MainView.instance.levelsManager1.ts13=2;
 											Tools.TSave13(MainView.instance.levelsManager1.ts13,MainView.instance.main);
 										}else
-										MainView.CANVASINDEX = 6;
+										MainView.CANVASINDEX = MainView.GAME2;
 									break;
 									case 14:
 										if(MainView.instance.levelsManager1.ts14==1){
 											IntroduceScreen.number=levels[i][j].number;
-											MainView.CANVASINDEX=14;
+											MainView.CANVASINDEX=MainView.JIESHAO;
 											MainView.instance.levelsManager1.ts14=2;
 											Tools.TSave14(MainView.instance.levelsManager1.ts14,MainView.instance.main);
 										}else
-										MainView.CANVASINDEX = 6;
+										MainView.CANVASINDEX = MainView.GAME2;
 									break;
 									case 15:
 										if(MainView.instance.levelsManager1.ts15==1){
 											IntroduceScreen.number=levels[i][j].number;
-											MainView.CANVASINDEX=14;
+											MainView.CANVASINDEX=MainView.JIESHAO;
 											MainView.instance.levelsManager1.ts15=2;
 											Tools.TSave15(MainView.instance.levelsManager1.ts15,MainView.instance.main);
 										}else
-										MainView.CANVASINDEX = 6;
+										MainView.CANVASINDEX = MainView.GAME2;
 									break;
 									default:
 										break;
 									}
 								}
 								else
-								MainView.CANVASINDEX = 6;
+								MainView.CANVASINDEX = MainView.GAME2;
 							}
 							
 									
