@@ -15,7 +15,7 @@ import fk.ffkk.Tools.Tools;
  */
 public class AboutScreen extends Screen {
 	Bitmap[] img = new Bitmap[3];
-	Boolean isBack;
+	boolean isBack;
 	
 	public AboutScreen(SurfaceView sv) {
 		img[0]=Tools.createBitmapByID(sv, R.drawable.info_cover);

@@ -12,7 +12,7 @@ import fk.ffkk.Tools.Tools;
 public class HelpScreen extends Screen{
 	Bitmap[] img = new Bitmap[4];
 	int fi;
-	boolean isBack;
+	boolean isNext;
 	public int m;
 	public HelpScreen(SurfaceView sv) {
 		super();
@@ -27,7 +27,7 @@ public class HelpScreen extends Screen{
 		// fi selects the help page. It is only ever 0 or 1, because onTouchUp resets it once it
 		// passes 1.
 		canvas.drawBitmap(img[fi], 0, 0, paint);
-		if(!isBack){
+		if(!isNext){
 			canvas.drawBitmap(img[2], 305, 720, paint);
 		}else{
 			canvas.drawBitmap(img[3], 305, 720, paint);
@@ -38,9 +38,9 @@ public class HelpScreen extends Screen{
 	}
 	public void onTouchDown(float x, float y) {
 		if(x>=305&&x<=305+img[2].getWidth()&&y>=720&&y<=720+img[2].getHeight()){
-			isBack=true;
+			isNext=true;
 		}else{
-			isBack=false;
+			isNext=false;
 		}
 	
 	}
@@ -49,7 +49,7 @@ public class HelpScreen extends Screen{
 	 * 0 and control returns to the screen chosen by m.
 	 */
 	public void onTouchUp(float x, float y) {
-		if(isBack){
+		if(isNext){
 			fi++;
 			if(fi>1){
 				// m == 1: opened from the main menu, otherwise from the in-game menu
@@ -61,7 +61,7 @@ public class HelpScreen extends Screen{
 				fi=0;
 			}	
 		}
-	isBack=false;
+	isNext=false;
 	}
 
 }

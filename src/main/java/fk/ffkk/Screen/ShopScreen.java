@@ -53,7 +53,7 @@ public class ShopScreen extends Screen
 	boolean isNextRound;
 	boolean isBuy;
 	boolean isNo;
-	boolean isAre;
+	boolean isYes;
 	boolean discardSlot1 = false;
 	boolean discardSlot2 = false;
 	boolean normal;
@@ -93,7 +93,7 @@ public class ShopScreen extends Screen
 		isNextRound = false;	
 		isBuy = false;	
 		isNo = false;	
-		isAre = false;	
+		isYes = false;	
 		normal = true;	
 		nextRound = false;	
 		discard = false;	
@@ -284,7 +284,7 @@ public class ShopScreen extends Screen
 
 			canvas.drawBitmap(img[5], 50, 196, paint);
 			canvas.drawBitmap(img[11], 98, 372, paint);
-			if (!isAre)
+			if (!isYes)
 			{
 				canvas.drawBitmap(img[6], 100, 446, paint);
 			} else
@@ -304,7 +304,7 @@ public class ShopScreen extends Screen
 		{
 			canvas.drawBitmap(img[5], 50, 196, paint);
 			canvas.drawBitmap(img[12], 98, 372, paint);
-			if (!isAre)
+			if (!isYes)
 			{
 				canvas.drawBitmap(img[6], 100, 446, paint);
 			} else
@@ -524,7 +524,7 @@ public class ShopScreen extends Screen
 		{
 			if ((tx >= 100 )&& (tx <= img[6].getWidth()+100 )&& (ty >= 446 )&& (ty <= img[6].getHeight()+446 ))
 			{
-				isAre = true;
+				isYes = true;
 			}
 			if ((tx >= 303 )&& (tx <= img[8].getWidth()+303 )&& (ty >= 446 )&& (ty <= img[8].getHeight()+446 ))
 			{
@@ -537,7 +537,7 @@ public class ShopScreen extends Screen
 		{
 			if ((tx >= 100 )&& (tx <= img[6].getWidth()+100 )&& (ty >= 446 )&& (ty <= img[6].getHeight()+446 ))
 			{
-				isAre = true;
+				isYes = true;
 			}
 			if ((tx >= 303 )&& (tx <= img[8].getWidth()+303 )&& (ty >= 446 )&& (ty <= img[8].getHeight()+446 ))
 			{
@@ -551,7 +551,7 @@ public class ShopScreen extends Screen
 	public void onTouchUp(float tx, float ty)
 	{
 		// These blocks are not else-if: a state entered here is handled again below in the same
-		// call. isAre and isNo are false on entry, so that pass only refreshes the button state.
+		// call. isYes and isNo are false on entry, so that pass only refreshes the button state.
 		if(normal)
 		{
 			if ((buyState == 1) && isBuy)
@@ -575,7 +575,7 @@ public class ShopScreen extends Screen
 		
 		if(buy)
 		{
-			if (isAre)
+			if (isYes)
 			{
 				switch (selectedItem)
 				{
@@ -893,7 +893,7 @@ public class ShopScreen extends Screen
 				// Saves the coin total after every confirmed choice, including one refused for too
 				// few coins.
 				Tools.Save(UiScreen.Money, MainView.instance.main);
-				isAre = false;
+				isYes = false;
 				normal = true;
 				nextRound = false;
 				discard = false;
@@ -926,7 +926,7 @@ public class ShopScreen extends Screen
 		
 		if(discard)
 		{
-			if (isAre)
+			if (isYes)
 			{
 				// Both discard flags are cleared, so only the slot that was tapped is emptied.
 				if(discardSlot1&&storage1)
@@ -938,7 +938,7 @@ public class ShopScreen extends Screen
 					nextRound = false;
 					discard = false;
 					buy = false;
-					isAre = false;
+					isYes = false;
 				}
 				if(discardSlot2&&storage2)
 				{
@@ -949,7 +949,7 @@ public class ShopScreen extends Screen
 					nextRound = false;
 					discard = false;
 					buy = false;
-					isAre = false;
+					isYes = false;
 				}
 				
 			}

@@ -317,8 +317,7 @@ public class LevelsManager2
 					}
 					else
 					{
-						// Duration 0 is Toast.LENGTH_SHORT.
-						Toast.makeText(MainView.instance.main, "关卡暂未开放", 0).show();
+						Toast.makeText(MainView.instance.main, "关卡暂未开放", Toast.LENGTH_SHORT).show();
 					}
 					// Stops at the first cell hit, open or locked, so one tap never triggers two
 					// cells.
