@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 8: props from kills and weapons from the shop. */
+/** Props from kills and weapons from the shop. */
 @RunWith(RobolectricTestRunner.class)
 public class PropsWeaponsTest {
 	Set<Bullet> seen = Collections.newSetFromMap(new IdentityHashMap<>());

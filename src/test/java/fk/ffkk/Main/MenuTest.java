@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 2 to 5: main menu, mode select, level grids and the intro card. */
+/** Main menu, mode select, level grids and the intro card. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
 
@@ -29,7 +29,6 @@ public class MenuTest {
 		return activity;
 	}
 
-	/** Job 2. */
 	@Test
 	public void mainMenuButtons() {
 		MainActivity activity = start();
@@ -83,7 +82,6 @@ public class MenuTest {
 		assertEquals(MainView.MAIN, MainView.CANVASINDEX);
 	}
 
-	/** Job 3. */
 	@Test
 	public void modeSelectLeadsToEachModesGridAndBack() {
 		start();
@@ -100,7 +98,7 @@ public class MenuTest {
 		assertTrue(MainView.instance.modelScreen.isModel1);
 	}
 
-	/** Job 4 and 5 in mode 1: locked cell, intro card the first time, then straight to play. */
+	/** Level grid, mode 1: locked cell, intro card the first time, then straight to play. */
 	@Test
 	public void levelGridMode1() {
 		MainActivity activity = start();
@@ -122,7 +120,7 @@ public class MenuTest {
 		assertEquals(MainView.GAME, MainView.CANVASINDEX);
 	}
 
-	/** Job 4 and 5 in mode 2, which keeps the intro flags in the same place. */
+	/** Level grid, mode 2, which keeps the intro flags in the same place. */
 	@Test
 	public void levelGridMode2() {
 		start();

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 @Config(shadows = ShadowScreenSurfaceView.class)
 public class StartTest {
 
-	/** Job 1: full screen in portrait, the logo for about 2 s, then the menu; the title music loops. */
+	/** Full screen in portrait, the logo for about 2 s, then the menu; the title music loops. */
 	@Test
 	public void logoGivesWayToMainMenuAndTitleMusicLoops() throws Exception {
 		long start = System.currentTimeMillis(); // the logo timer starts as the view is built

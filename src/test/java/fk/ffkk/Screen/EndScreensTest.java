@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 11 to 13: game over, level passed and win. */
+/** Game over, level passed and win. */
 @RunWith(RobolectricTestRunner.class)
 public class EndScreensTest {
 
@@ -36,7 +36,6 @@ public class EndScreensTest {
 		assertEquals(MainView.XG1, MainView.CANVASINDEX);
 	}
 
-	/** Job 11. */
 	@Test
 	public void gameOver() {
 		start(3);
@@ -56,7 +55,6 @@ public class EndScreensTest {
 		backCancelThenOk(MainView.OVER);
 	}
 
-	/** Job 12. */
 	@Test
 	public void levelPassed() {
 		start(2);
@@ -90,7 +88,7 @@ public class EndScreensTest {
 		assertEquals("购买失败,关卡未开放", ShadowToast.getTextOfLatestToast());
 	}
 
-	/** Job 13: with the unlock bought and progress 40, clearing a level wins. */
+	/** With the unlock bought and progress 40, clearing a level wins. */
 	@Test
 	public void win() {
 		start(4);

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 9 and 10: the pause panel and the shop, during play. */
+/** The pause panel and the shop, during play. */
 @RunWith(RobolectricTestRunner.class)
 public class PauseShopTest {
 	MainView view;
@@ -40,7 +40,6 @@ public class PauseShopTest {
 		return view.shopScreen;
 	}
 
-	/** Job 9. */
 	@Test
 	public void pausePanel() {
 		play(0);
@@ -97,7 +96,6 @@ public class PauseShopTest {
 		assertFalse(MainView.isFire);
 	}
 
-	/** Job 10. */
 	@Test
 	public void shop() {
 		ShopScreen shop = openShop(300);

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 6 and 7: a level played in each mode through the app's own ticks, tilts and touches. */
+/** A level played in each mode through the app's own ticks, tilts and touches. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayTest {
 	MainView view;
@@ -58,7 +58,7 @@ public class PlayTest {
 		return waves;
 	}
 
-	/** Job 6: prompt, waves as the level sets, tilt-steered auto fire, kills, then the pass screen. */
+	/** Mode 1: prompt, waves as the level sets, tilt-steered auto fire, kills, then the pass screen. */
 	@Test
 	public void mode1LevelIsClearedToThePassScreen() {
 		startLevel(1, 1);
@@ -80,7 +80,7 @@ public class PlayTest {
 		assertEquals(2, Tools.Load1(view.main));
 	}
 
-	/** Job 7: the cannon follows touches in the bottom band, and the level clears the same way. */
+	/** Mode 2: the cannon follows touches in the bottom band, and the level clears the same way. */
 	@Test
 	public void mode2LevelIsClearedToThePassScreen() {
 		startLevel(2, 1);

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 14 and 15: the saved game, and the paid unlock and coins through the billing stand-in. */
+/** The saved game, and the paid unlock and coins through the billing stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SavedStateTest {
 
@@ -24,7 +24,6 @@ public class SavedStateTest {
 		return (Integer) load.invoke(null, activity);
 	}
 
-	/** Job 14. */
 	@Test
 	public void savedStateOutlastsARestart() throws Exception {
 		MainActivity activity = Host.start();
@@ -51,7 +50,6 @@ public class SavedStateTest {
 		assertEquals(1, MainView.instance.levelsManager1.ts2);
 	}
 
-	/** Job 15. */
 	@Test
 	public void paidUnlockAndCoins() {
 		Tools.Save1(4, org.robolectric.RuntimeEnvironment.getApplication());
